@@ -1,9 +1,5 @@
-// Stand-in for Capacitor's PluginMethod: marks a plugin method that the web side may call.
+// Stand-in for Capacitor's PluginMethod: a plain marker; the bridge here runs a plugin's method by its name.
 package com.getcapacitor;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
 public @interface PluginMethod {
 }
