@@ -25,7 +25,7 @@ public class InstallInfoPlugin extends Plugin {
         // Installer
         try {
             String installer;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 installer = pm.getInstallSourceInfo(pkg).getInstallingPackageName();
             } else {
                 installer = pm.getInstallerPackageName(pkg);
@@ -38,7 +38,7 @@ public class InstallInfoPlugin extends Plugin {
         // Signer (SHA-256 of latest signing cert)
         try {
             Signature[] sigs;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 PackageInfo pi = pm.getPackageInfo(pkg, PackageManager.GET_SIGNING_CERTIFICATES);
                 SigningInfo si = pi.signingInfo;
                 // A single signer's history lists rotated keys oldest first, so the last entry is
